@@ -65,7 +65,7 @@ public class CommandRtp implements CommandExecutor {
             int newX = random.nextInt(radius * 2) - radius + spawnX;
             int newZ = random.nextInt(radius * 2) - radius + spawnZ;
 
-            Location newRandomLocation = new Location(world, (double)newX, 64.0D, (double)newZ);
+            Location newRandomLocation = new Location(world, newX, 64.0, newZ);
 
             Location newSafeLocation = Utilities.FindSafeSpawnYFromLocation(newRandomLocation);
 

@@ -14,7 +14,7 @@ public class Utilities {
         int y = world.getMaxHeight() - 2;
 
         while (y > 1) {
-            Location tempLocation = new Location(world, location.getX(), (double) y, location.getZ());
+            Location tempLocation = new Location(world, location.getX(), y, location.getZ());
 
             Block block = world.getBlockAt(tempLocation);
 
@@ -37,7 +37,7 @@ public class Utilities {
             return null;
         } else {
             // One above the solid block found, so the player stands on it.
-            return new Location(world, location.getX(), (double)(y + 1), location.getZ());
+            return new Location(world, location.getX(), y + 1, location.getZ());
         }
     }
 }
